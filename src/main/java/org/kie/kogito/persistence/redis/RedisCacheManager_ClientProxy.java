@@ -26,9 +26,8 @@ public class RedisCacheManager_ClientProxy extends RedisCacheManager
     }
 
     private RedisCacheManager getDelegate() {
-        RedisCacheManager_Bean bean = this.bean;
         // Resolved on every call rather than cached in a field.
-        return (RedisCacheManager) ClientProxies.getApplicationScopedDelegate(this.context, bean);
+        return ClientProxies.getApplicationScopedDelegate(this.context, bean);
     }
 
     public Object arc_contextualInstance() {
